@@ -20,7 +20,7 @@ public class Server {
 	private final JavaPlugin plugin;
 	private final CommandSender console;
 
-	public Server(final PrintStream out, String... players) throws Exception {
+	public Server(PrintStream out, String... players) throws Exception {
 		for (String player : players) {
 			List<String> parts = Arrays.asList(player.split("[=,]"));
 			this.players.put(parts.get(0), new Player(this, out, parts.get(0), parts.subList(1, parts.size())));

@@ -3,16 +3,14 @@ package fly;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class cmd_flyhelp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player p = ((Player)sender);
 		if(cmd.getName().equalsIgnoreCase("flyhelp")){
-			if(p.hasPermission("fly.help")){
+			if(sender.hasPermission("fly.help")){
 			sender.sendMessage("§7[§6Fly§7] §c[Fly Help]");
 			sender.sendMessage("§7[§6Fly§7] §3/fly §c> §3Zum fliegen");
 			sender.sendMessage("§7[§6Fly§7] §3/flytest §c> §3Teste ob du fliegen kannst");

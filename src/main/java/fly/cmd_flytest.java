@@ -10,6 +10,10 @@ public class cmd_flytest implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§7[§6Fly§7] §cBitte benutze den Command als Spieler");
+			return false;
+		}
 		Player p = ((Player)sender);
 		if(cmd.getName().equalsIgnoreCase("flytest")){
 			if(p.hasPermission("fly.flytest")){

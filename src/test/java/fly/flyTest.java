@@ -21,7 +21,7 @@ public class flyTest {
 		server = new Server(new PrintStream(out, true, "UTF-8"), "Steve=fly.fly,fly.other,fly.flytest,fly.flyprefix,fly.help", "Alex");
 	}
 
-	// what the lines send, without the "§7[§6Fly§7] " before each message
+	// the messages sent, without "§7[§6Fly§7] "
 	private String run(String... lines) throws Exception {
 		out.reset();
 		for (String line : lines) {
@@ -35,7 +35,6 @@ public class flyTest {
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		System.setIn(new ByteArrayInputStream("Steve /fly\n".getBytes()));
-		out.reset();
 		Server.main(new String[] {"Steve=fly.fly"});
 		System.setOut(stdout);
 		assertEquals("[Fly] gestartet\n[Steve] §7[§6Fly§7] §3Du kannst nun fliegen\n[Fly] gestoppt\n", out.toString("UTF-8"));
@@ -63,8 +62,8 @@ public class flyTest {
 	public void flytestTellsWhoCanFly() throws Exception {
 		server.getPlayer("Alex").setAllowFlight(true);
 		assertEquals("[Steve] §cErgebnis : §3Du kannst nicht fliegen\n[Steve] §cErgebnis : §3Der Spieler §c Alex §3 kann fliegen\n"
-				+ "[Steve] §3Der Spieler §cNotch §3ist nicht online\n[Alex] §cDu hast keine Rechte\n",
-				run("Steve /flytest", "Steve /flytest Alex", "Steve /flytest Notch", "Alex /flytest"));
+				+ "[Steve] §3Der Spieler §cNotch §3ist nicht online\n[Alex] §cDu hast keine Rechte\n§cBitte benutze den Command als Spieler\n",
+				run("Steve /flytest", "Steve /flytest Alex", "Steve /flytest Notch", "Alex /flytest", "console /flytest"));
 	}
 
 	@Test
@@ -82,6 +81,7 @@ public class flyTest {
 		assertEquals("[Steve] §c[Fly Help]\n[Steve] §3/fly §c> §3Zum fliegen\n[Steve] §3/flytest §c> §3Teste ob du fliegen kannst\n"
 				+ "[Steve] §3/flyprefix §c> §3Damit [Flying] vor deinem Namen steht\n[Alex] §cDu hast keine Rechte\n",
 				run("Steve /flyhelp", "Alex /flyhelp"));
+		assertTrue(run("console /flyhelp").startsWith("§c[Fly Help]"));
 	}
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in, the executor of its own commands until setExecutor names another.
+// Stand-in for the Bukkit API: a plug-in, which runs its commands until setExecutor names another.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
